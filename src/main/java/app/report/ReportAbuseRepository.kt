@@ -55,7 +55,7 @@ class ReportAbuseRepository : Observable(), ResultListener {
                 notifyObservers(commonParser)
             }
         } catch (e: Exception) {
-            ExceptionTrack.getInstance().TrackResponseCatch(e, "" + requestCode, response)
+            ExceptionTrack.getInstance().TrackResponseCatch(e, requestCode.toString(), response)
             setChanged()
             notifyObservers(DialogHandler(false, ""))
         }
